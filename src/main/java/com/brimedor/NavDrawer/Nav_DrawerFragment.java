@@ -89,8 +89,8 @@ public class Nav_DrawerFragment extends Fragment implements NavigationDrawerCall
                 this.drawerLayout, toolbar, R.string.lib_drawer_open, R.string.lib_drawer_close) {
 
             @Override
-            public void b(View drawerView) { // drawer state changed: refresh the options menu
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) { // refresh the options menu
+                super.onDrawerClosed(drawerView);
 
                 // Drawer events can arrive after the fragment is detached, when getActivity()
                 // would return null.
@@ -101,8 +101,8 @@ public class Nav_DrawerFragment extends Fragment implements NavigationDrawerCall
             }
 
             @Override
-            public void a(View drawerView) { // drawer state changed: hide the keyboard, then refresh the options menu
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) { // hide the keyboard, then refresh the options menu
+                super.onDrawerOpened(drawerView);
                 hideKeyboard();
                 if (!isAdded()) {
                     return;
@@ -118,7 +118,7 @@ public class Nav_DrawerFragment extends Fragment implements NavigationDrawerCall
         this.drawerLayout.post(new Runnable() {
             @Override
             public void run() {
-                drawerToggle.a();
+                drawerToggle.syncState();
             }
         });
 
@@ -130,7 +130,7 @@ public class Nav_DrawerFragment extends Fragment implements NavigationDrawerCall
      * closeDrawer closes the drawer opened
      */
     public void closeDrawer() {
-        drawerLayout.i(fragmentContainerView);
+        drawerLayout.closeDrawer(fragmentContainerView);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class Nav_DrawerFragment extends Fragment implements NavigationDrawerCall
         // Both null checks let this run before setUp or after detach. The adapter highlight is
         // still updated last, even when there is no receiver.
         if (drawerLayout != null) {
-            drawerLayout.i(fragmentContainerView);
+            drawerLayout.closeDrawer(fragmentContainerView);
         }
         if (callbacks != null) {
             callbacks.onNavigationDrawerItemSelected(position);
@@ -172,7 +172,7 @@ public class Nav_DrawerFragment extends Fragment implements NavigationDrawerCall
     }
 
     public boolean isDrawerOpen() {
-        return drawerLayout != null && drawerLayout.j(fragmentContainerView);
+        return drawerLayout != null && drawerLayout.isDrawerOpen(fragmentContainerView);
     }
 
 

@@ -2,7 +2,7 @@ package com.norrivio.bankdetails.activity;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.a.f;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.brimedor.update.FontApplier;
 /**
  * Common setup for all screens; subclasses supply the layout id and fill their views in initViews.
  */
-public abstract class BaseActivity extends f {
+public abstract class BaseActivity extends AppCompatActivity {
     public Toolbar toolbar;
     private FontApplier fontApplier = new FontApplier();
     public ContextHolder activityHelper = new ContextHolder(this);
@@ -59,18 +59,18 @@ public abstract class BaseActivity extends f {
 
     public void initToolbar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
     }
 
     public void setHomeButtonEnabled(boolean enabled) {
-        if (f() != null) {
-            f().b(enabled);
-            f().a(enabled);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(enabled);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
         }
     }
 
     public void setActionBarTitle(String title) {
-        f().a(title);
+        getSupportActionBar().setTitle(title);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity implements CategoryAdapter.OnCate
 
     @Override
     public void initViews() {
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setActionBarTitle("Banks numbers");
 
         new UpdateChecker(this).execute();
@@ -89,18 +89,18 @@ public class MainActivity extends BaseActivity implements CategoryAdapter.OnCate
         getMenuInflater().inflate(R.menu.menu_sample, menu);
 
         searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        searchView.setOnQueryTextListener(new SearchView.c() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 if(!searchView.isIconified()){
                     searchView.setIconified(true);
                 }
-                toolbar.h();
+                toolbar.collapseActionView();
                 return false;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 // Filtering finishes asynchronously; an empty text brings back every bank.
                 adapter.getFilter().filter(s);
                 return false;
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity implements CategoryAdapter.OnCate
 
     @Override
     public void onNavigationDrawerItemSelected(int position) {
-        e();
+        supportInvalidateOptionsMenu();
         Bundle bundle = new Bundle();
 
         switch (position) {
