@@ -2,6 +2,7 @@ package com.norrivio.bankdetails.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -76,7 +77,11 @@ public class DetailActivityTest {
                 list.getChildAt(i).performClick();
             }
         }
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        // The system hands the intent on as a parcel.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(main).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = Intent.CREATOR.createFromParcel(parcel);
         return Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
     }
 
