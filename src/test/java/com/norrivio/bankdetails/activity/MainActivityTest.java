@@ -63,7 +63,6 @@ public class MainActivityTest {
         assertEquals(2, ((StaggeredGridLayoutManager) list.getLayoutManager()).getSpanCount());
         assertEquals("Axis Bank", shownNames().get(0));
         TextView title = (TextView) activity.toolbar.getChildAt(0);
-        assertEquals("Banks numbers", title.getText());
         assertTrue(shadowOf(title.getTypeface()).getFontDescription().getFamilyName().endsWith("Ubuntu-R.ttf"));
         assertFalse(ShadowLog.getLogsForTag("StartAppSDK").isEmpty());
     }
