@@ -76,9 +76,10 @@ public class MainActivityTest {
         searchView.setQuery("bank of", false);
         await(() -> list.getAdapter().getItemCount() < 48);
         assertEquals(12, list.getAdapter().getItemCount());
-        assertTrue(shownNames().contains("Bank of baroda(BOB)"));
-        assertTrue(shownNames().contains("Union Bank of India"));
-        assertFalse(shownNames().contains("Axis Bank"));
+        List<String> shown = shownNames();
+        assertTrue(shown.contains("Bank of baroda(BOB)"));
+        assertTrue(shown.contains("Union Bank of India"));
+        assertFalse(shown.contains("Axis Bank"));
 
         // An empty query brings every bank back.
         searchView.setQuery("", false);
@@ -95,13 +96,13 @@ public class MainActivityTest {
         activity.toolbar.getMenu().performIdentifierAction(R.id.menu_switch, 0);
         assertTrue(list.getLayoutManager() instanceof LinearLayoutManager);
         assertEquals(R.drawable.ic_grid, shadowOf(toggle.getIcon()).getCreatedFromResId());
-        shownNames();
+        settle();
         assertFalse(list.getChildAt(0) instanceof CardView);
 
         activity.toolbar.getMenu().performIdentifierAction(R.id.menu_switch, 0);
         assertTrue(list.getLayoutManager() instanceof StaggeredGridLayoutManager);
         assertEquals(R.drawable.ic_list, shadowOf(toggle.getIcon()).getCreatedFromResId());
-        shownNames();
+        settle();
         assertTrue(list.getChildAt(0) instanceof CardView);
     }
 
