@@ -103,10 +103,10 @@ public class Nav_DrawerFragment extends Fragment implements NavigationDrawerCall
             @Override
             public void onDrawerOpened(View drawerView) { // hide the keyboard, then refresh the options menu
                 super.onDrawerOpened(drawerView);
-                hideKeyboard();
                 if (!isAdded()) {
                     return;
                 }
+                hideKeyboard();
 
                 getActivity().invalidateOptionsMenu(); // calls onPrepareOptionsMenu()
             }

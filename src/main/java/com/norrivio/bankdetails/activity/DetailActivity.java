@@ -57,11 +57,14 @@ public class DetailActivity extends BaseActivity {
             mTxtPh2.setText(bank.getPhoneNumber2().trim());
         } else mCard2.setVisibility(View.GONE);
 
-        // The ad appears 1000 ms after the screen is set up, on the main thread.
+        // The ad appears 1000 ms after the screen is set up, on the main thread, unless the user
+        // has left the screen by then.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                StartAppAd.showAd(DetailActivity.this);
+                if (!isFinishing()) {
+                    StartAppAd.showAd(DetailActivity.this);
+                }
             }
         },1000);
     }

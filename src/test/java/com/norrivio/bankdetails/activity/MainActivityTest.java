@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -128,6 +130,16 @@ public class MainActivityTest {
         rows.getChildAt(0).performClick();
         assertEquals("https://play.google.com/store/apps/developer?id=SampleDeveloper",
                 shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void drawerFinishesOpeningAfterItsFragmentIsRemoved() {
+        DrawerLayout drawer = activity.findViewById(R.id.drawer);
+        drawer.openDrawer(GravityCompat.START);
+        activity.getFragmentManager().beginTransaction()
+                .remove(activity.getFragmentManager().findFragmentById(R.id.fragment_drawer)).commitNow();
+        settle();
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
