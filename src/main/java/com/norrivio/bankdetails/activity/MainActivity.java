@@ -3,7 +3,6 @@ package com.norrivio.bankdetails.activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -65,7 +64,6 @@ public class MainActivity extends BaseActivity implements CategoryAdapter.OnCate
         drawerFragment = (Nav_DrawerFragment) getFragmentManager().findFragmentById(R.id.fragment_drawer);
         drawerFragment.setUp(R.id.fragment_drawer, (DrawerLayout) findViewById(R.id.drawer), toolbar);
 
-        banks = new ArrayList<>();
         banks = BankRegistry.getBanks();
         // The adapter keeps this list reference as its full, unfiltered source.
         adapter = new CategoryAdapter(this, banks, this);
@@ -138,7 +136,6 @@ public class MainActivity extends BaseActivity implements CategoryAdapter.OnCate
     @Override
     public void onNavigationDrawerItemSelected(int position) {
         supportInvalidateOptionsMenu();
-        Bundle bundle = new Bundle();
 
         switch (position) {
             case 0:
