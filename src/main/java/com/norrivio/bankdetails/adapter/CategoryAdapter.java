@@ -49,8 +49,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // a flag change only reaches holders created after the adapter is set again.
         View view = LayoutInflater.from(context)
                 .inflate(MainActivity.gridMode?R.layout.listitem_category:R.layout.listitem_category_grid, parent, false);
-        CategoryViewHolder viewHolder = new CategoryViewHolder(view);
-        return viewHolder;
+        return new CategoryViewHolder(view);
     }
 
     @Override
@@ -107,16 +106,16 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             FilterResults results = new FilterResults();
             // A null or empty query publishes allItems itself, so every bank reappears.
             if (constraint != null && constraint.length() > 0) {
-                List<BankDetail> originalList = new ArrayList<>();
+                List<BankDetail> filteredList = new ArrayList<>();
                 BankDetail filterableObject=null;
                 for (int i=0;i<allItems.size();i++){
                     filterableObject=allItems.get(i);
                     if (filterableObject.getName().toUpperCase().contains(constraint.toString().toUpperCase())){
-                        originalList.add(allItems.get(i));
+                        filteredList.add(allItems.get(i));
                     }
                 }
-                results.count = originalList.size();
-                results.values = originalList;
+                results.count = filteredList.size();
+                results.values = filteredList;
             } else {
                 results.count = allItems.size();
                 results.values = allItems;
